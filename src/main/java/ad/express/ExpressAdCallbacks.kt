@@ -39,7 +39,7 @@ interface ExpressAdCallbacks {
      * is never told. Render success reports ad.expressAdView, not the view the SDK passed.
      */
     fun attachExpressAdListeners(
-        mContext: Context,
+        context: Context,
         ad: TTNativeExpressAd?,
         callback: BannerAdFactory.AdCallback?
     ) {
@@ -69,10 +69,10 @@ interface ExpressAdCallbacks {
             })
         }
         // false picks the SDK dislike callback, not DislikeDialog.
-        attachDislikeHandler(mContext, ad, false, callback)
+        attachDislikeHandler(context, ad, false, callback)
         // Only interactionType 4 gets a download listener; other types get none.
         if (ad != null && ad.interactionType == 4) {
-            ad.setDownloadListener(createDownloadListener(mContext))
+            ad.setDownloadListener(createDownloadListener(context))
         }
     }
 
@@ -81,7 +81,7 @@ interface ExpressAdCallbacks {
      * and msg is non-null.
      */
     fun attachExpressAdListenersWithMsg(
-        mContext: Context,
+        context: Context,
         ad: TTNativeExpressAd?,
         callback: BannerAdFactory.AdCallback?
     ) {
@@ -108,19 +108,19 @@ interface ExpressAdCallbacks {
                 }
             })
         }
-        attachDislikeHandler(mContext, ad, false, callback)
+        attachDislikeHandler(context, ad, false, callback)
         if (ad != null && ad.interactionType == 4) {
-            ad.setDownloadListener(createDownloadListener(mContext))
+            ad.setDownloadListener(createDownloadListener(context))
         }
     }
 
     /**
      * true: a custom DislikeDialog, set only when filter words exist, then return so the SDK
      * callback is never also set. false: the SDK dislike callback, bound to the Activity behind
-     * mContext.
+     * context.
      */
     fun attachDislikeHandler(
-        mContext: Context,
+        context: Context,
         ad: TTNativeExpressAd?,
         useDislikeDialog: Boolean,
         callback: BannerAdFactory.AdCallback?
@@ -128,7 +128,7 @@ interface ExpressAdCallbacks {
         if (useDislikeDialog) {
             val dislikeInfo: DislikeInfo? = ad?.dislikeInfo
             if (dislikeInfo?.filterWords != null && dislikeInfo.filterWords.isNotEmpty()) {
-                val dislikeDialog = DislikeDialog(mContext, dislikeInfo)
+                val dislikeDialog = DislikeDialog(context, dislikeInfo)
                 dislikeDialog.setFilterWordListener(object : DislikeDialog.FilterWordListener {
                     override fun onFilterWordSelected(filterWord: FilterWord) {
                         Logger.info(getTag(), "点击 ${filterWord.name}")
@@ -146,8 +146,8 @@ interface ExpressAdCallbacks {
         }
 
         if (ad != null) {
-            // mContext must lead to an Activity; the result is typed non-null.
-            val activity: Activity = ContextCompat.getActivityByContext(mContext)
+            // context must lead to an Activity; the result is typed non-null.
+            val activity: Activity = ContextCompat.getActivityByContext(context)
             ad.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {
                 override fun onCancel() {
                     Logger.info(getTag(), "点击取消 ")
@@ -222,7 +222,7 @@ interface ExpressAdCallbacks {
         }
     }
 
-    fun createDownloadListener(mContext: Context): TTAppDownloadListener {
+    fun createDownloadListener(context: Context): TTAppDownloadListener {
         return object : TTAppDownloadListener {
             override fun onIdle() {
                 Logger.info(getTag(), "点击开始下载")
