@@ -3,7 +3,6 @@ package ad.express
 import ad.config.AdError
 import ad.config.BannerAdFactory
 import ad.config.RewardVideoAdFactory
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -55,14 +54,14 @@ interface ExpressAdCallbacks {
 
                 override fun onRenderFail(view: View, msg: String?, code: Int) {
                     // Time in ms since loading began, e.g. start 1000 and now 1350 logs 350.
-                    Logger.debug("ExpressView", "render fail:${(System.currentTimeMillis() - getLoadStartTime())}")
+                    Logger.debug("ExpressView", "render fail:${System.currentTimeMillis() - getLoadStartTime()}")
                     Logger.info(getTag(), "$msg code:$code")
                     // msg may be null here; toString() then passes the text "null".
                     callback?.onRenderFail(msg.toString(), code)
                 }
 
                 override fun onRenderSuccess(view: View, width: Float, height: Float) {
-                    Logger.debug("ExpressView", "render suc:${(System.currentTimeMillis() - getLoadStartTime())}")
+                    Logger.debug("ExpressView", "render suc:${System.currentTimeMillis() - getLoadStartTime()}")
                     Logger.info(getTag(), "渲染成功")
                     callback?.onRenderSuccess(ad.expressAdView, null, width, height)
                 }
@@ -96,13 +95,13 @@ interface ExpressAdCallbacks {
                 }
 
                 override fun onRenderFail(view: View, msg: String, code: Int) {
-                    Logger.debug("ExpressView", "render fail:${(System.currentTimeMillis() - getLoadStartTime())}")
+                    Logger.debug("ExpressView", "render fail:${System.currentTimeMillis() - getLoadStartTime()}")
                     Logger.info(getTag(), "$msg code:$code")
                     callback?.onRenderFail(msg, code)
                 }
 
                 override fun onRenderSuccess(view: View, width: Float, height: Float) {
-                    Logger.debug("ExpressView", "render suc:${(System.currentTimeMillis() - getLoadStartTime())}")
+                    Logger.debug("ExpressView", "render suc:${System.currentTimeMillis() - getLoadStartTime()}")
                     Logger.info(getTag(), "渲染成功")
                     callback?.onRenderSuccess(view, null, width, height)
                 }
@@ -146,9 +145,8 @@ interface ExpressAdCallbacks {
         }
 
         if (ad != null) {
-            // context must lead to an Activity; the result is typed non-null.
-            val activity: Activity = ContextCompat.getActivityByContext(context)
-            ad.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {
+            // context must lead to an Activity.
+            ad.setDislikeCallback(ContextCompat.getActivityByContext(context), object : TTAdDislike.DislikeInteractionCallback {
                 override fun onCancel() {
                     Logger.info(getTag(), "点击取消 ")
                 }
@@ -204,8 +202,7 @@ interface ExpressAdCallbacks {
             }
 
             override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String, errorCode: Int, errorMsg: String) {
-                val result = "verify:$rewardVerify amount:$rewardAmount name:$rewardName errorCode:$errorCode errorMsg:$errorMsg"
-                Logger.debug(getTag(), "Callback --> $result")
+                Logger.debug(getTag(), "Callback --> verify:$rewardVerify amount:$rewardAmount name:$rewardName errorCode:$errorCode errorMsg:$errorMsg")
                 // Only a verified reward reaches the listener; a failed check is only logged.
                 if (rewardVerify) {
                     listener.onRewardVerified()
